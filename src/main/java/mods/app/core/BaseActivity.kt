@@ -1,0 +1,5 @@
+package mods.app.core
+
+import androidx.appcompat.app.AppCompatActivity
+
+abstract class BaseActivity : AppCompatActivity()

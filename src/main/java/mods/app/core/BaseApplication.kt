@@ -1,0 +1,5 @@
+package mods.app.core
+
+import android.app.Application
+
+abstract class BaseApplication : Application()

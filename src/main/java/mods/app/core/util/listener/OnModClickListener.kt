@@ -1,0 +1,5 @@
+package mods.app.core.util.listener
+
+interface OnModClickListener {
+    fun onModClick(modId: Int)
+}
