@@ -84,7 +84,7 @@ class MainActivity : BaseActivity() {
             requestBuilder.d.add("YOUR_TEST_DEVICE_ID")
             val adRequest = wn2(requestBuilder)
             try {
-                adLoader!!.b.b1(lk2.a(adLoader.a, adRequest))
+                adLoader?.b?.b1(lk2.a(adLoader.a, adRequest))
             } catch (ex: RemoteException) {
                 d.f1("Failed to load ad.", ex)
             }
