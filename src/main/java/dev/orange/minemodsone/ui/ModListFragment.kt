@@ -67,7 +67,6 @@ class ModListFragment : Fragment(), OnModClickListener {
             var rateAppThanks = getString(R.string.rate_thanks)
             val dialogPrimaryColor = ContextCompat.getColor(requireContext(), R.color.colorSecondary) // Rate dialog highlight color
             val rateAppStars: Int = resources.getInteger(R.integer.rateOpenStoreStars)
-            val rateListener = RateListener
 
             // The English fallbacks apply only when a resource string is empty.
             if (TextUtils.isEmpty(rateAppTitle)) {
@@ -123,10 +122,9 @@ class ModListFragment : Fragment(), OnModClickListener {
             val imgGooglePlay = v.findViewById<ImageView>(R.id.alert_IMG_google)
             val arrStarButtons = arrayOf<ImageButton>(v.findViewById(R.id.alert_BTN_star_1), v.findViewById(R.id.alert_BTN_star_2), v.findViewById(R.id.alert_BTN_star_3), v.findViewById(R.id.alert_BTN_star_4), v.findViewById(R.id.alert_BTN_star_5))
 
-            val k = rateAppBtnRate
             // The star listener gets the gray and filled drawables plus the main button and its
-            // text k.
-            val second = m.a.b(arrStarButtons, R.drawable.ic_star_gray, R.drawable.element, mainButton, k)
+            // text rateAppBtnRate.
+            val starListener = m.a.b(arrStarButtons, R.drawable.ic_star_gray, R.drawable.element, mainButton, rateAppBtnRate)
             alertTextGooglePlay.visibility = View.GONE
             imgGooglePlay.visibility = View.GONE
 
@@ -143,7 +141,7 @@ class ModListFragment : Fragment(), OnModClickListener {
             btnLater.setTextColor(Color.parseColor(f_2.a(colorBg, -0x21)))
 
             arrStarButtons.forEach {
-                it.setOnClickListener(second)
+                it.setOnClickListener(starListener)
             }
 
             alertTitle.text = rateAppTitle
@@ -151,12 +149,10 @@ class ModListFragment : Fragment(), OnModClickListener {
 
             // With empty rate text the button is hidden but keeps its space, and gets no click
             // listener.
-            if (!k.equals("")) {
-                mainButton.text = k
+            if (rateAppBtnRate.isNotEmpty()) {
                 // The final text is two lines, e.g. "?/5" above "Continue".
-                mainButton.text = "?/5\n$k"
-                val k1 = m.a.c(rateAppStars, act, rateAppThanks, alertDialog, alertTitle, alertMessage, alertStarRatingLayout, btnLater, alertTextGooglePlay, imgGooglePlay, rateAppGooglePlayText, mainButton, rateAppClickText, btnNever, rateAppBtnLater, rateListener)
-                mainButton.setOnClickListener(k1)
+                mainButton.text = "?/5\n$rateAppBtnRate"
+                mainButton.setOnClickListener(m.a.c(rateAppStars, act, rateAppThanks, alertDialog, alertTitle, alertMessage, alertStarRatingLayout, btnLater, alertTextGooglePlay, imgGooglePlay, rateAppGooglePlayText, mainButton, rateAppClickText, btnNever, rateAppBtnLater, RateListener))
             } else {
                 mainButton.visibility = View.INVISIBLE
             }
