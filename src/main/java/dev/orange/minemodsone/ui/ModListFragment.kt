@@ -42,15 +42,15 @@ class ModListFragment : Fragment(), OnModClickListener {
     private val viewModel: RemoteViewModel by activityViewModels()
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
-        val binding = inflater.inflate(R.layout.fragment_mod_list, container, false)
+        val view = inflater.inflate(R.layout.fragment_mod_list, container, false)
 
-        val recyclerView = binding.findViewById<RecyclerView>(R.id.recyclerView)
+        val recyclerView = view.findViewById<RecyclerView>(R.id.recyclerView)
         val adapter = ModListAdapter(this)
         // Items are set before the adapter is attached, so the list shows fully on first layout.
         adapter.items = viewModel.items()
         adapter.notifyDataSetChanged()
         recyclerView.adapter = adapter
-        return binding
+        return view
     }
 
     override fun onModClick(modId: Int) {
