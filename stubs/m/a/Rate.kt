@@ -33,9 +33,9 @@ class b(private val stars: Array<ImageButton>, private val empty: Int, private v
 /** The main button: rates, then thanks and closes, or else offers the store page, which its next tap opens. */
 class c(
     private val openStoreStars: Int, private val activity: Activity, private val thanks: String, private val dialog: Dialog,
-    title: TextView, message: TextView, private val stars: View, later: Button, private val googleText: TextView,
+    title: TextView, message: TextView, private val stars: View, never: Button, private val googleText: TextView,
     private val googleImage: ImageView, private val googlePlay: String, private val button: AppCompatButton,
-    private val click: String, never: Button, cancel: String, private val listener: OnRateListener
+    private val click: String, later: Button, cancel: String, private val listener: OnRateListener
 ) : View.OnClickListener {
     override fun onClick(v: View) {
         if (f_2.b) {

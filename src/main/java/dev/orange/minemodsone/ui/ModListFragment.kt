@@ -113,8 +113,8 @@ class ModListFragment : Fragment(), OnModClickListener {
 
             val alertRootLayout = v.findViewById<RelativeLayout>(R.id.alert_LAY_back)
             val mainButton = v.findViewById<AppCompatButton>(R.id.alert_BTN_ok)
-            val btnNever = v.findViewById<Button>(R.id.alert_BTN_later)
-            val btnLater = v.findViewById<Button>(R.id.alert_BTN_stop)
+            val btnLater = v.findViewById<Button>(R.id.alert_BTN_later)
+            val btnNever = v.findViewById<Button>(R.id.alert_BTN_stop)
             val alertTitle = v.findViewById<TextView>(R.id.alert_LBL_title)
             val alertMessage = v.findViewById<TextView>(R.id.alert_LBL_content)
             val alertTextGooglePlay = v.findViewById<TextView>(R.id.alert_LBL_google)
@@ -137,8 +137,8 @@ class ModListFragment : Fragment(), OnModClickListener {
 
             //sec color
             val colorBg = String.format("#%06X", color and 0x00FFFFFF)
-            btnNever.setTextColor(Color.parseColor(f_2.a(colorBg, -0x21)))
             btnLater.setTextColor(Color.parseColor(f_2.a(colorBg, -0x21)))
+            btnNever.setTextColor(Color.parseColor(f_2.a(colorBg, -0x21)))
 
             arrStarButtons.forEach {
                 it.setOnClickListener(starListener)
@@ -152,7 +152,7 @@ class ModListFragment : Fragment(), OnModClickListener {
             if (rateAppBtnRate.isNotEmpty()) {
                 // The final text is two lines, e.g. "?/5" above "Continue".
                 mainButton.text = "?/5\n$rateAppBtnRate"
-                mainButton.setOnClickListener(m.a.c(rateAppStars, act, rateAppThanks, alertDialog, alertTitle, alertMessage, alertStarRatingLayout, btnLater, alertTextGooglePlay, imgGooglePlay, rateAppGooglePlayText, mainButton, rateAppClickText, btnNever, rateAppBtnLater, RateListener))
+                mainButton.setOnClickListener(m.a.c(rateAppStars, act, rateAppThanks, alertDialog, alertTitle, alertMessage, alertStarRatingLayout, btnNever, alertTextGooglePlay, imgGooglePlay, rateAppGooglePlayText, mainButton, rateAppClickText, btnLater, rateAppBtnLater, RateListener))
             } else {
                 mainButton.visibility = View.INVISIBLE
             }
@@ -160,14 +160,14 @@ class ModListFragment : Fragment(), OnModClickListener {
             // button.
             mainButton.isEnabled = false
 
-            // This text is replaced by rateAppBtnLater below, and btnLater is hidden, so neither
+            // This text is replaced by rateAppBtnLater below, and btnNever is hidden, so neither
             // literal is shown.
-            btnNever.text = "Ask me later"
-            btnNever.setOnClickListener(m.a.d(alertDialog))
-            btnLater.text = "Never ask again"
-            btnLater.setOnClickListener(m.a.e(act, alertDialog))
-            btnNever.setText(rateAppBtnLater)
-            btnLater.visibility = View.GONE
+            btnLater.text = "Ask me later"
+            btnLater.setOnClickListener(m.a.d(alertDialog))
+            btnNever.text = "Never ask again"
+            btnNever.setOnClickListener(m.a.e(act, alertDialog))
+            btnLater.setText(rateAppBtnLater)
+            btnNever.visibility = View.GONE
 
             alertDialog.show()
         }
