@@ -21,8 +21,6 @@ import j.c.b.c.e.a.il2
 import j.c.b.c.e.a.l0
 import j.c.b.c.e.a.tk
 import j.c.b.c.e.a.wa
-import j.c.b.c.e.a.wm2
-import j.c.b.c.e.a.y
 import j.c.b.c.e.a.zn2
 
 import java.util.Objects
@@ -65,16 +63,14 @@ class App : BaseApplication() {
                     settingManager.c.D0(settingManager.a(null))
                     settingManager.c.N4(db())
                     settingManager.c.K()
-                    val manager: wm2 = settingManager.c
                     val callback = co2(settingManager, this@App)
-                    manager.z6(null, b(callback))
+                    settingManager.c.z6(null, b(callback))
                     Objects.requireNonNull(settingManager.g)
                     Objects.requireNonNull(settingManager.g)
                     l0.a(this@App)
-                    val initFlag: y<Boolean> = l0.R2
                     // Only when the l0.R2 flag is off and b() does not end in "0" is h replaced
                     // and bo2 posted on tk.b.
-                    if (!il2.j.f.a(initFlag) && !settingManager.b().endsWith("0")) {
+                    if (!il2.j.f.a(l0.R2) && !settingManager.b().endsWith("0")) {
                         d.t1("Google Mobile Ads SDK initialization functionality unavailable for this session. Ad requests can be made at any time.")
                         settingManager.h = eo2(settingManager)
                         tk.b.post(bo2(settingManager, initListener))
