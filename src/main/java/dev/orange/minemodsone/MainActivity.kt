@@ -46,7 +46,7 @@ class MainActivity : BaseActivity() {
         // Builds and loads the native ad once
         if (AdManager.nativeAd == null) {
             val nativeId = AdManager.nativeId
-            i.u.a.g(this, "context cannot be null")
+            Objects.requireNonNull(this, "context cannot be null")
             val client: xk2 = il2.j.b
             val adapterCreator = db()
             Objects.requireNonNull(client)
