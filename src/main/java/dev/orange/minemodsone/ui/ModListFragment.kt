@@ -150,7 +150,7 @@ class ModListFragment : Fragment(), OnModClickListener {
             // With empty rate text the button is hidden but keeps its space, and gets no click
             // listener.
             if (rateAppBtnRate.isNotEmpty()) {
-                // The final text is two lines, e.g. "?/5" above "Continue".
+                // The text is two lines, e.g. "?/5" above "Continue".
                 mainButton.text = "?/5\n$rateAppBtnRate"
                 mainButton.setOnClickListener(m.a.c(rateAppStars, act, rateAppThanks, alertDialog, alertTitle, alertMessage, alertStarRatingLayout, btnNever, alertTextGooglePlay, imgGooglePlay, rateAppGooglePlayText, mainButton, rateAppClickText, btnLater, rateAppBtnLater, RateListener))
             } else {
